@@ -1,0 +1,10 @@
+// Stand-in for the ad service's fullscreen load callback, which can't be had here.
+package fullscreen;
+
+import ads.AdLoadFailure;
+
+public abstract class FullscreenAdLoadCallback {
+    public void onLoaded(Object ad) { }
+
+    public void onLoadFailed(AdLoadFailure failure) { }
+}
