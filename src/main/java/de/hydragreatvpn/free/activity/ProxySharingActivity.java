@@ -1,0 +1,6 @@
+package de.hydragreatvpn.free.activity;
+
+import base.ActivityRef;
+
+public class ProxySharingActivity extends ActivityRef {
+}
