@@ -37,14 +37,14 @@ public class ConnectClickListener
         // Already connected: ask for disconnect confirmation.
         if (activity.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.m = false;
+            builder.setCancelable(false);
 
             LayoutInflater aliInflater = activity.getLayoutInflater();
 
             // The null root means the layout's own root layout params are not applied.
             View layout = aliInflater.inflate(R.layout.disconnect, null);
 
-            builder.a.r = layout;
+            builder.setView(layout);
 
             // This is the cancel button, so it only dismisses the dialog.
             LinearLayout xbtn_ok_disconnect = layout.findViewById(R.id.btn_cancel_disconnect);
@@ -52,7 +52,7 @@ public class ConnectClickListener
 
             // The dialog is created before the buttons are wired because both listeners need this
             // AlertDialog.
-            AlertDialog xok = builder.a();
+            AlertDialog xok = builder.create();
 
             // Written as soon as the dialog is built, before the user picks either button.
             AppHelper.db.putBoolean("terms_of_service", true);
@@ -79,7 +79,7 @@ public class ConnectClickListener
         } else {
             activity.connectView.setVisibility(View.INVISIBLE);
             activity.connectingView.setVisibility(View.VISIBLE);
-            activity.connectingView.h();
+            activity.connectingView.startFlipping();
             activity.idleView.setVisibility(View.GONE);
             // Runs before the animator fields are reassigned, so the old set is dealt with before
             // its reference is replaced.
@@ -99,6 +99,8 @@ public class ConnectClickListener
             activity.blinkSet.addListener(new ConnectAnimationEndListener(activity));
             activity.blinkSet.start();
             activity.statusText.setText(R.string.connecting);
+            // VPN consent, then the tunnel; the tick shows the connected state.
+            AppHelper.stateHolder.prepare();
         }
     }
 }

@@ -20,11 +20,11 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
         // Tapping any button here opens a second dialog, built on the stored activity rather than
         // on dialogInterface.
         AlertDialog.Builder xbuilder = new AlertDialog.Builder(activity);
-        xbuilder.b(R.string.want_to_share);
-        xbuilder.a.m = false;
+        xbuilder.setMessage(R.string.want_to_share);
+        xbuilder.setCancelable(false);
         // Positive goes to the shared Play Store listener; negative only dismisses.
-        xbuilder.e(R.string.بله, OpenPlayStoreClickListener.instance);
-        xbuilder.c(R.string.خیر, new DismissDialogClickListener());
-        xbuilder.g();
+        xbuilder.setPositiveButton(R.string.بله, OpenPlayStoreClickListener.instance);
+        xbuilder.setNegativeButton(R.string.خیر, new DismissDialogClickListener());
+        xbuilder.show();
     }
 }
