@@ -85,11 +85,15 @@ public class MainActivity extends ActivityRef {
 
     public void disconnect() {
         VpnTunnel.stop();
+        stopConnecting(R.string.disconnected);
+        idleView.setVisibility(View.VISIBLE);
+    }
+
+    private void stopConnecting(int status) {
         connectingView.stopFlipping();
         connectingView.setVisibility(View.INVISIBLE);
         connectView.setVisibility(View.VISIBLE);
-        idleView.setVisibility(View.VISIBLE);
-        statusText.setText(R.string.disconnected);
+        statusText.setText(status);
     }
 
     public void onAfterDisconnect() {
@@ -116,10 +120,7 @@ public class MainActivity extends ActivityRef {
     // Once the tunnel is up while connecting, the screen shows it and opens the connected screen.
     public void refreshState() {
         if (isConnected() && connectingView.getVisibility() == View.VISIBLE) {
-            connectingView.stopFlipping();
-            connectingView.setVisibility(View.INVISIBLE);
-            connectView.setVisibility(View.VISIBLE);
-            statusText.setText(R.string.connected);
+            stopConnecting(R.string.connected);
             startActivity(new Intent(this, ConnectedVpnActivitySec.class));
         }
     }
