@@ -4,7 +4,7 @@ package fullscreen;
 import ads.AdLoadFailure;
 
 public abstract class FullscreenAdLoadCallback {
-    public void onLoaded(Object ad) { }
+    public void onLoaded(FullscreenAd ad) { }
 
     public void onLoadFailed(AdLoadFailure failure) { }
 }

@@ -13,10 +13,10 @@ public final class ConnectAdCallback extends FullscreenAdLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object ad) {
+    public void onLoaded(FullscreenAd ad) {
         if (VpnStateHolder.loading) {
             VpnStateHolder.loading = false;
-            ((FullscreenAd) ad).show(holder.context);
+            ad.show(holder.context);
         }
     }
 

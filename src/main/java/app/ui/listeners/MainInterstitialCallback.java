@@ -23,8 +23,7 @@ public final class MainInterstitialCallback extends FullscreenAdLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object loaded) {
-        FullscreenAd interstitialAd = (FullscreenAd) loaded;
+    public void onLoaded(FullscreenAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         Log.i("customInters1", "onAdLoaded");
 
