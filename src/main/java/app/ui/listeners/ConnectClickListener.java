@@ -39,30 +39,30 @@ public class ConnectClickListener
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(false);
 
-            LayoutInflater aliInflater = activity.getLayoutInflater();
+            LayoutInflater inflater = activity.getLayoutInflater();
 
             // The null root means the layout's own root layout params are not applied.
-            View layout = aliInflater.inflate(R.layout.disconnect, null);
+            View layout = inflater.inflate(R.layout.disconnect, null);
 
             builder.setView(layout);
 
             // This is the cancel button, so it only dismisses the dialog.
-            LinearLayout xbtn_ok_disconnect = layout.findViewById(R.id.btn_cancel_disconnect);
-            LinearLayout xbtn_disconnect = layout.findViewById(R.id.btn_disconnect);
+            LinearLayout cancelButton = layout.findViewById(R.id.btn_cancel_disconnect);
+            LinearLayout disconnectButton = layout.findViewById(R.id.btn_disconnect);
 
             // The dialog is created before the buttons are wired because both listeners need this
             // AlertDialog.
-            AlertDialog xok = builder.create();
+            AlertDialog dialog = builder.create();
 
             // Written as soon as the dialog is built, before the user picks either button.
             AppHelper.db.putBoolean("terms_of_service", true);
 
-            xbtn_ok_disconnect.setOnClickListener(new DismissOrTwitterClickListener(xok, 1));
-            xbtn_disconnect.setOnClickListener(new ConfirmDisconnectClickListener(activity, xok));
+            cancelButton.setOnClickListener(new DismissOrTwitterClickListener(dialog, 1));
+            disconnectButton.setOnClickListener(new ConfirmDisconnectClickListener(activity, dialog));
 
             // If show() throws, the exception is only printed and the tap still ends here.
             try {
-                xok.show();
+                dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,12 +19,12 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int i) {
         // Tapping any button here opens a second dialog, built on the stored activity rather than
         // on dialogInterface.
-        AlertDialog.Builder xbuilder = new AlertDialog.Builder(activity);
-        xbuilder.setMessage(R.string.want_to_share);
-        xbuilder.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(R.string.want_to_share);
+        builder.setCancelable(false);
         // Positive goes to the shared Play Store listener; negative only dismisses.
-        xbuilder.setPositiveButton(R.string.بله, OpenPlayStoreClickListener.instance);
-        xbuilder.setNegativeButton(R.string.خیر, new DismissDialogClickListener());
-        xbuilder.show();
+        builder.setPositiveButton(R.string.بله, OpenPlayStoreClickListener.instance);
+        builder.setNegativeButton(R.string.خیر, new DismissDialogClickListener());
+        builder.show();
     }
 }
