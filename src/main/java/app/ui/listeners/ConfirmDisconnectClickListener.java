@@ -34,18 +34,17 @@ public class ConfirmDisconnectClickListener
         // The confirmation dialog closes before any progress dialog appears.
         dialog.dismiss();
 
-        VpnStateHolder onConnectedSec = AppHelper.stateHolder;
+        VpnStateHolder stateHolder = AppHelper.stateHolder;
 
         if (AppHelper.adsEnabled() && !AppHelper.getAdUnitId(true).isEmpty()) {
             // At most one load per time slot: currentSecLoad3 stores the slot of the last load, so
             // a second tap in the same slot skips loading.
-            if (!(AppHelper.db.getNumber("currentSecLoad3") == AppHelper.currentTimeSlot())) {
+            if (AppHelper.db.getNumber("currentSecLoad3") != AppHelper.currentTimeSlot()) {
                 AppHelper.db.putNumber("currentSecLoad3", AppHelper.currentTimeSlot());
                 // Set before load is called, so the flag is already true when the callback runs.
                 VpnStateHolder.loading = true;
-                AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
-                AdRequestConfig request = new AdRequestConfig(requestBuilder);
-                FullscreenAd.load(onConnectedSec.context, AppHelper.getAdUnitId(false), request, new ConnectAdCallback(onConnectedSec));
+                AdRequestConfig request = new AdRequestConfig(new AdRequestConfig.Builder());
+                FullscreenAd.load(stateHolder.context, AppHelper.getAdUnitId(false), request, new ConnectAdCallback(stateHolder));
             }
         }
 
