@@ -20,6 +20,6 @@ public final class OpenAdLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Builds the same URL as ShareAppOrAdClickListener's default kind; change both together.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(UrlBuilder.build(AppHelper.settings.get(1), AppHelper.db.getString("internal_ads_link"))))));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.build(AppHelper.settings.get(1), AppHelper.db.getString("internal_ads_link")))));
     }
 }

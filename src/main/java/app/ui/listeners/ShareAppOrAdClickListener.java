@@ -60,7 +60,7 @@ public final class ShareAppOrAdClickListener implements View.OnClickListener {
             default: {
                 // Any non-zero kind needs a MainActivity target.
                 MainActivity activity = (MainActivity) target;
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(UrlBuilder.build(AppHelper.settings.get(1), AppHelper.db.getString("internal_ads_link"))))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.build(AppHelper.settings.get(1), AppHelper.db.getString("internal_ads_link")))));
                 break;
             }
         }
