@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
 import de.hydragreatvpn.free.activity.ConnectedVpnActivitySec;
@@ -16,11 +15,8 @@ public final class ConnectionCountdownTimer extends CountDownTimer {
         this.activity = activity;
     }
 
-    @SuppressLint("SetTextI18n")
     @Override
     public void onTick(long millisUntilFinished) {
-        // Integer division truncates, so 4,500 ms left gives 4.
-        long secondsLeft = millisUntilFinished / 1000L;
         // Set on every tick, so it stays true until onFinish resets it.
         ConnectedVpnActivitySec.countdownRunning = true;
     }
