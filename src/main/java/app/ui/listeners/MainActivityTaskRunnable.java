@@ -14,7 +14,7 @@ public final class MainActivityTaskRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public void run() {
         owner.activity.refreshState();
     }
 }
